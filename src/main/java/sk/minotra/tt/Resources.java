@@ -111,7 +111,7 @@ public class Resources {
     public static int BUTTON_SOUND_ONN = 3;
     public static int BUTTON_PLAY = 6;
     public static int BUTTON_QUIT = 5;
-    public static int BUTTON_BACK = 6;
+    public static int BUTTON_BACK = 4;
     public static int BUTTON_ACHIEVEMENT = 7;
     public static int BUTTON_LOCK = 8;
     public static int BUTTON_PAUSE = 9;
