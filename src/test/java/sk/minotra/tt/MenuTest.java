@@ -13,7 +13,6 @@ import sk.minotra.game.Levels;
 import sk.minotra.pizzaninja3.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class MenuTest
 {
 	static ScreenMenu menu()
