@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
@@ -29,9 +30,10 @@ import simple.video.Screen;
  * Stand-in for the engine's Android activity (the engine is not part of this project). The app's
  * own activity extends it and hands it the application in createApplication(). It picks the game
  * resolution from the registered lists, runs the frame loop on the main Looper (update, then
- * paintScreen, about 30 times a second), turns touches into Pointer events (2 pressed, 4 dragged,
- * 3 released) and the back key into KEY_FNRIGHT Key events (1 pressed, 2 released), and hands the
- * lifecycle and screen off / user present to the flags and to the application.
+ * paintScreen on a screen cleared to black, about 30 times a second), turns touches into Pointer
+ * events (2 pressed, 4 dragged, 3 released) and the back key into KEY_FNRIGHT Key events (1
+ * pressed, 2 released), and hands the lifecycle and screen off / user present to the flags and to
+ * the application.
  */
 public abstract class InlogicSimpleActivity extends Activity
 {
@@ -90,6 +92,7 @@ public abstract class InlogicSimpleActivity extends Activity
 							public void run()
 							{
 								pApplication.update();
+								pScreen.getBitmap().eraseColor(Color.BLACK);
 								pApplication.paintScreen(pScreen);
 								pView.invalidate();
 								pHandler.postDelayed(this, 1000 / 30);

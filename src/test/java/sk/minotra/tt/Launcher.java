@@ -15,10 +15,11 @@ import android.graphics.Bitmap;
 import simple.core.Device;
 
 /**
- * A program run, not a test (plain `mvn test` skips it): starts the game on an 800x480 landscape
- * display and performs -Dsteps, e.g. -Dsteps="wait 3000; tap 400 240; back; shot menu", with an
- * optional -Dlocale=fr. Steps: wait MS, tap X Y, drag X1 Y1 X2 Y2, back, pause, resume, lock,
- * unlock, shot NAME (written to target/run/NAME.png).
+ * A program run, not a test (plain `mvn test` skips it): starts the game on a landscape display of
+ * -Ddisplay=WxH (800x480 if not given) and performs -Dsteps, e.g.
+ * -Dsteps="wait 3000; tap 400 240; back; shot menu", with an optional -Dlocale=fr. Steps: wait MS,
+ * tap X Y, drag X1 Y1 X2 Y2, back, pause, resume, lock, unlock, shot NAME (written to
+ * target/run/NAME.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -28,6 +29,8 @@ public class Launcher
 	@Test
 	public void run() throws Exception
 	{
+		String[] asDisplay = System.getProperty("display", "800x480").split("x");
+		RuntimeEnvironment.setQualifiers("+w" + asDisplay[0] + "dp-h" + asDisplay[1] + "dp");
 		if (System.getProperty("locale") != null)
 			RuntimeEnvironment.setQualifiers("+" + System.getProperty("locale"));
 		Game.start();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import sk.minotra.game.Levels;
@@ -115,5 +116,24 @@ public class MenuTest
 		tapIcon(3);
 		assertEquals("BUT:", Resources.vecMultipleLinesDescription.firstElement());
 		assertTrue(Resources.vecMultipleLinesDescription.contains("COMMANDES:"));
+	}
+
+	@Test
+	public void smallDisplaysShowTheMenuAndFitTheHelp()
+	{
+		for (int[] aiSize : new int[][] { { 640, 360 }, { 320, 240 } })
+		{
+			RuntimeEnvironment.setQualifiers("+w" + aiSize[0] + "dp-h" + aiSize[1] + "dp");
+			Game.toMenu();
+			assertTrue(MyApplication.pActiveScreen instanceof ScreenMenu);
+			assertEquals(aiSize[0], Resources.pImgBck.getWidth());
+			assertTrue(Resources.iWMenuIcons > 0 && Resources.pSprTable.getHeight() > 0);
+			int iFontW = 0;
+			for (int iW : FontDef.iaFontInstrCharWidth)
+				iFontW += iW;
+			assertEquals(Resources.pImgMenuFont.getWidth(), iFontW);
+			tapIcon(3);
+			assertTrue(Resources.vecMultipleLinesDescription.size() * TextsDescription.getFontHeight() <= aiSize[1]);
+		}
 	}
 }
