@@ -41,6 +41,8 @@ public class Animation {
 		this.timePeriod = timePeriod;
 		if(timePeriod > 0)
 			startTime = System.currentTimeMillis();
+		else
+			startAnimation = true;
 	}
 	
 	public void stopAnimation() {

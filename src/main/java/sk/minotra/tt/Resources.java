@@ -870,7 +870,7 @@ public class Resources {
     }
 
     public static void paintMenuTableBackground(Graphics g, int shift) {
-        int actPositionY = 0;
+        int actPositionY = iMenuTableY;
 
         // State 1 slides the table in from above. It starts one full table height off-screen and
         // is moved down by shift.

@@ -147,6 +147,7 @@ public class Sounds
 
 					apPlayers[i].reset();
 					apPlayers[i].setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+					afd.close();
 					apPlayers[i].prepare();
 
 				} catch (Exception e)
@@ -192,6 +193,7 @@ public class Sounds
 		try
 		{
 			apPlayers[ID].stop();
+			apPlayers[ID].prepare();
 		}
 		catch(Exception e)
 		{
@@ -251,6 +253,7 @@ public class Sounds
 				// load() returns its ID before decoding finishes, which is why playSfx retries
 				// play().
 				Integer pID = pSoundPool.load(pAFD, 1);
+				pAFD.close();
 				mapSfxPlayers.put(asSoundFiles[i], pID);
 			}
 			catch ( Exception e ){
@@ -281,6 +284,7 @@ public class Sounds
 				try {
 					AssetFileDescriptor pAFD = InlogicSimpleActivity.DEFAULT_ACTIVITY.getAssets().openFd( strFileName );
 					pID = pSoundPool.load(pAFD, 1);
+					pAFD.close();
 					mapSfxPlayers.put(strFileName, pID);
 				}
 				catch ( Exception e ){

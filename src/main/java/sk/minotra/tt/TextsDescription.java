@@ -211,22 +211,18 @@ public class TextsDescription {
 				}
 				else
 				{
-					// A zero iLastOkIndex means no fitting break has been seen since the text
-					// began.
-					if(iLastOkIndex != 0)
+					// An iLastOkIndex at iStartIndex means no fitting break has been seen since the
+					// row began.
+					if(iLastOkIndex > iStartIndex)
 					{
 						vecResult.addElement(new String(acText, iStartIndex, iLastOkIndex - iStartIndex));
-						if(acText[i] == '\n')
-						{
-							// The loop's i++ brings i back to this newline, which is then measured
-							// against the new row start.
-							i--; // process the newline again
-						}
+						// The loop's i++ brings i back to this break, which is then measured
+						// against the new row start.
+						i--; // process the break again
 						
-						// The next row starts at the last fitting space, so that space is carried
-						// over to the beginning of the next row.
-						iStartIndex = iLastOkIndex;
-						iLastOkIndex = i + 1;
+						// The next row starts after the last fitting space, which is dropped.
+						iStartIndex = iLastOkIndex + 1;
+						iLastOkIndex = iStartIndex;
 					}
 					else
 					{
@@ -245,14 +241,14 @@ public class TextsDescription {
 		// BB" and "CC".
 		if(iStartIndex < iLen)
 		{
-			if(getCharsWidth(acText, iStartIndex, acText.length - iStartIndex) < iWidth)
+			if(getCharsWidth(acText, iStartIndex, acText.length - iStartIndex) < iWidth || iLastOkIndex <= iStartIndex)
 			{
 				vecResult.addElement(new String(acText, iStartIndex, iLen - iStartIndex));
 			}
 			else
 			{
-				// The character at iLastOkIndex is dropped between the two rows. The second row is
-				// not measured again.
+				// The space at iLastOkIndex is dropped between the two rows. The second row holds
+				// no break, so it is not measured again.
 				vecResult.addElement(new String(acText, iStartIndex, iLastOkIndex - iStartIndex));
 				vecResult.addElement(new String(acText, iLastOkIndex + 1, acText.length - iLastOkIndex - 1));
 			}

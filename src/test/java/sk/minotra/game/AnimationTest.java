@@ -34,6 +34,11 @@ public class AnimationTest
 		assertFalse(pAnimation.isRunning());
 		run(pAnimation, 6);
 		assertEquals(7, pAnimation.getFrame());
+
+		pAnimation.setAnimation(new int[] { 5, 6 }, 0, false);
+		pAnimation.startAnimation(0, false, 0);
+		run(pAnimation, 1);
+		assertEquals(5, pAnimation.getFrame());
 	}
 
 	@Test

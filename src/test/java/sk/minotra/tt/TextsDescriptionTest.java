@@ -36,6 +36,9 @@ public class TextsDescriptionTest
 		assertEquals(Arrays.asList("AA BB", "CC"), TextsDescription.separateText("AA BB CC", iWidth));
 		assertEquals(Arrays.asList("AA", "BB"), TextsDescription.separateText("AA\nBB", iWidth));
 		assertEquals(Arrays.asList("AAAAAAAA", "BB"), TextsDescription.separateText("AAAAAAAA BB", iWidth));
+		assertEquals(Arrays.asList("AA BB", "AA BB"), TextsDescription.separateText("AA BB AA BB", iWidth));
+		assertEquals(Arrays.asList("AA", "AAAAAAAA", "BB"), TextsDescription.separateText("AA\nAAAAAAAA BB", iWidth));
+		assertEquals(Arrays.asList("AAAAAAAA"), TextsDescription.separateText("AAAAAAAA", iWidth));
 		assertEquals(0, TextsDescription.separateText("", iWidth).size());
 	}
 }
