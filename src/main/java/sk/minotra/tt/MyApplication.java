@@ -256,7 +256,7 @@ public class MyApplication extends Application
 		g.setColor(0x8D5923);
 		g.fillRect(0, 0, iScreenW, iScreenH);
 
-		String sText = Texts.getString(0);
+		String sText = Texts.getString(TextsDescription.ID_NEXT_LEVEL);
 		// Subtraction binds tighter than >>, so the gap is halved. For example, 480 wide with
 		// 100-pixel text gives x = 190.
 		Texts.drawTextAtPos(g, iScreenW - Texts.getTextWidth(sText) >> 1,

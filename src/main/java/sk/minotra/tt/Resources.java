@@ -978,7 +978,7 @@ public class Resources {
             Texts.drawTextAtPos(g, iPosXStatusSlicedText, iPosYStatusText, sSliceCount);
 
         }
-        if (ScreenGame.iMode == 2 || ScreenGame.iMode == 28 ||
+        if (ScreenGame.iMode == ScreenGame.MODE_PLAY || ScreenGame.iMode == 28 ||
                 ScreenGame.iMode == 19) {
             paintRightGameButton(g, 0);
         }
