@@ -1034,10 +1034,7 @@ public class Resources {
      */
     public static void convertTime() {
         long lRest = (lTime % (60 * 1000)) / 1000;
-        StringBuffer sBuff = new StringBuffer();
-        sBuff.append(Long.toString(lRest));
-
-        sTime = sBuff.toString();
+        sTime = Long.toString(lRest);
     }
 
     /**
@@ -1191,11 +1188,9 @@ public class Resources {
     }
 
     public static void prepareMultiLineText(String strText) {
-        String strHint = strText;
-        int i = iScreenW - (iScreenW * 2 / 5);
         // Lines wrap to the screen width less 14 px.
         int iPageWidth = iScreenW - 14;
-        vecMultipleLines = Texts.separateText(strHint, iPageWidth);
+        vecMultipleLines = Texts.separateText(strText, iPageWidth);
     }
 
     public static void prepareMultiLineTitleText(String strText, int width) {
@@ -1212,12 +1207,11 @@ public class Resources {
         // The block is padded by two line heights and then moved down by one. This leaves the
         // first line at (screenH - lines * lineHeight) / 2, which centres the text vertically.
         int iHeight = iLineItemH * (iSize + 2);
-        int i = iScreenW / 10;
         int iPosY = (iScreenH - iHeight) / 2;
         iPosY += (iHeight - (iSize * iLineItemH)) / 2;
 
-        for (int i1 = 0; i1 < iSize; i1++) {
-            String strText = (String)vecMultipleLinesDescription.elementAt(i1);
+        for (int i = 0; i < iSize; i++) {
+            String strText = (String)vecMultipleLinesDescription.elementAt(i);
             int iItemW = Texts.getTextWidth(strText);
             int iPosX = (iScreenW - iItemW) / 2;
             Texts.drawTextAtPos(g, iPosX, iPosY, strText);
