@@ -172,26 +172,26 @@ public class Levels {
 			top+=((listHeight
 						-half * Resources.pImgScreenButtons.getHeight()
 						-(half-1)*space)>>1);
-			int pomShiftX = itemWidth>>3;
+			int shiftX = itemWidth>>3;
 			// 640 is tested before the 480 to 800 range, so it keeps the eighth-width inset.
 			if(Resources.iScreenW == 640)
-				pomShiftX = itemWidth>>3;
+				shiftX = itemWidth>>3;
 			else if(Resources.iScreenW >= 480 && Resources.iScreenW < 800)
-				pomShiftX = itemWidth>>2;
+				shiftX = itemWidth>>2;
 			else if(Resources.iScreenW == 1024)
-				pomShiftX = itemWidth>>4;
+				shiftX = itemWidth>>4;
 			else if(Resources.iScreenW >= 1440)
-				pomShiftX = itemWidth>>2;
+				shiftX = itemWidth>>2;
 			
 			
 			int x1 = (Resources.iScreenW >> 1) 
 						- (Resources.iWTable >>1) 
-							+ pomShiftX;
+							+ shiftX;
 			
 			int x2 = (Resources.iScreenW >> 1) 
 						+ (Resources.iWTable >>1) 
 							- itemWidth 
-							- pomShiftX;
+							- shiftX;
 			if(Resources.sprGameObjectMin!=null && Resources.iScreenH <= 240)
 				x2 += Resources.sprGameObjectMin[0].getWidth()>>2;
 			

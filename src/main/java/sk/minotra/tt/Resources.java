@@ -480,7 +480,7 @@ public class Resources {
      * 1920x1000 gives 0, which is clamped to 1.
      */
     public static void initObjectsZoom() { // pre zväčšené obrázky
-        int iHFile = 0, pom;
+        int iHFile = 0, iZoomFactor;
         if (iScreenW >= 1920) {
             iHFile = 1080;
         } else if (iScreenW >= 1280) {
@@ -499,12 +499,12 @@ public class Resources {
             iHFile = iScreenH;
         }
 
-        pom = iScreenH / (iHFile);
-        if (pom < 1) {
-            pom = 1;
+        iZoomFactor = iScreenH / iHFile;
+        if (iZoomFactor < 1) {
+            iZoomFactor = 1;
         }
-        zoomMax = pom * 1500; //1.5
-        zoomMin = pom * 720; //0.72
+        zoomMax = iZoomFactor * 1500; //1.5
+        zoomMin = iZoomFactor * 720; //0.72
     }
 
     public static void createZoomedObjects() { // pre zväčšené obrázky
